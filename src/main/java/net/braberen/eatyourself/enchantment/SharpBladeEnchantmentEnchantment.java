@@ -1,6 +1,6 @@
 package net.braberen.eatyourself.enchantment;
 
-import net.braberen.eatyourself.init.EatYourselfModItems;
+import net.braberen.eatyourself.init.ModItems;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
@@ -11,8 +11,8 @@ public class SharpBladeEnchantmentEnchantment extends Enchantment {
 
 	private static final EnchantmentCategory ENCHANTMENT_CATEGORY = EnchantmentCategory.create(
 			"eat_yourself_sharp_blade_enchantment",
-			item -> Ingredient.m_43927_(new ItemStack(EatYourselfModItems.IRON_KNIFE.get()),
-					new ItemStack(EatYourselfModItems.DIAMOND_KNIFE.get())).test(new ItemStack(item)));
+			item -> Ingredient.m_43927_(new ItemStack(ModItems.IRON_KNIFE.get()),
+					new ItemStack(ModItems.DIAMOND_KNIFE.get())).test(new ItemStack(item)));
 
 	public SharpBladeEnchantmentEnchantment() {
 		super(Enchantment.Rarity.COMMON, ENCHANTMENT_CATEGORY, EquipmentSlot.values());

@@ -16,12 +16,12 @@ public class EatYourselfModTabs {
 	@SubscribeEvent
 	public static void buildTabContentsVanilla(BuildCreativeModeTabContentsEvent tabData) {
 		if (tabData.getTabKey() == CreativeModeTabs.f_256869_) {
-			tabData.m_246326_(EatYourselfModItems.IRON_KNIFE.get());
-			tabData.m_246326_(EatYourselfModItems.DIAMOND_KNIFE.get());
+			tabData.m_246326_(ModItems.IRON_KNIFE.get());
+			tabData.m_246326_(ModItems.DIAMOND_KNIFE.get());
 		} else if (tabData.getTabKey() == CreativeModeTabs.f_256839_) {
-			tabData.m_246326_(EatYourselfModItems.RAW_PLAYER_MEAT.get());
-			tabData.m_246326_(EatYourselfModItems.PLAYER_MEAT_SANDWICH.get());
-			tabData.m_246326_(EatYourselfModItems.PLAYER_MEAT_SOUP.get());
+			tabData.m_246326_(ModItems.RAW_PLAYER_MEAT.get());
+			tabData.m_246326_(ModItems.PLAYER_MEAT_SANDWICH.get());
+			tabData.m_246326_(ModItems.PLAYER_MEAT_SOUP.get());
 		}
 	}
 }

@@ -1,0 +1,4 @@
+package net.braberen.eatyourself.item;
+
+public class DiamondKnifeItem extends IronKnifeItem {
+}

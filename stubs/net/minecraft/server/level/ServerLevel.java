@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's ServerLevel: counts the particles it sends.
+package net.minecraft.server.level;
+
+import net.minecraft.core.particles.DustParticleOptions;
+import net.minecraft.world.level.Level;
+
+public class ServerLevel extends Level {
+    public int particlesSent;
+
+    public ServerLevel() { super(false); }
+
+    public int m_8767_(DustParticleOptions particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        particlesSent += count;
+        return count;
+    }
+}
