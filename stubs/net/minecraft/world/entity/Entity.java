@@ -7,7 +7,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
 
 public class Entity {
     private final Level level;
@@ -16,6 +16,8 @@ public class Entity {
     private double x, y, z;
     private boolean shiftKeyDown;
     public int f_19797_;
+    // yaw and pitch in degrees: yaw 0 looks toward +z, yaw -90 toward +x
+    public float f_19857_, f_19858_;
 
     public Entity(Level level) { this.level = level; }
 
@@ -39,8 +41,12 @@ public class Entity {
 
     public boolean m_6469_(DamageSource source, float amount) { return false; }
 
-    // the stand-in has no look direction or block shapes: the ray meets nothing
-    public HitResult m_19907_(double distance, float partialTicks, boolean hitFluids) { return new HitResult(HitResult.Type.MISS); }
+    public Vec3 m_20299_(float partialTicks) { return new Vec3(x, m_20188_(), z); }
+
+    public Vec3 m_20252_(float partialTicks) {
+        double yaw = Math.toRadians(f_19857_), pitch = Math.toRadians(f_19858_);
+        return new Vec3(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+    }
 
     public void tick() { f_19797_++; }
 }

@@ -8,5 +8,5 @@ public class HitResult {
 
     public Type m_6662_() { return type; }
 
-    public enum Type { MISS, ENTITY }
+    public enum Type { ENTITY }
 }

@@ -44,12 +44,18 @@ class KnifeTest extends ModTest {
     }
 
     @Test
-    void noSelfCutWithoutSneakingOrWhenDisabled() {
+    void noSelfCutWithoutSneakingOrWhenDisabledOrAimingAtSomeone() {
         Player player = cutter(ModItems.IRON_KNIFE.get());
         player.m_20260_(false);
         use(player);
         player.m_20260_(true);
         config().selfCutEnabled = false;
+        use(player);
+        config().selfCutEnabled = true;
+        Player other = sneakingPlayer(ModItems.BANDAGE.get(), 1);
+        other.m_6034_(3, 0, 0);
+        player.f_19857_ = -90;
+        assertEquals(InteractionResult.PASS, pvpCut(player, other));
         use(player);
         assertEquals(20, player.m_21223_());
         assertEquals(0, meat(player));
@@ -152,6 +158,7 @@ class KnifeTest extends ModTest {
         config().cutsToBleed = 2;
         Player attacker = cutter(ModItems.IRON_KNIFE.get());
         Player victim = sneakingPlayer(ModItems.IRON_KNIFE.get(), 1);
+        victim.m_6034_(3, 0, 0);
         use(victim);
         use(attacker);
         pvpCut(attacker, victim);

@@ -33,7 +33,7 @@ class LoadingTest extends ModTest {
     }
 
     @Test
-    void configIsWrittenWithDefaultsReadAfterEditingAndRewrittenWhenEmpty() throws Exception {
+    void configIsWrittenWithDefaultsReadAfterEditingRewrittenWhenEmptyAndKeptWhenBroken() throws Exception {
         Files.delete(CONFIG_FILE);
         ConfigManager.load();
         String defaults = Files.readString(CONFIG_FILE);
@@ -47,6 +47,11 @@ class LoadingTest extends ModTest {
         ConfigManager.load();
         assertEquals(3, ConfigManager.get().cutsToBleed);
         assertEquals(defaults, Files.readString(CONFIG_FILE));
+
+        Files.writeString(CONFIG_FILE, "{\"cutsToBleed\": 2");
+        ConfigManager.load();
+        assertEquals(3, ConfigManager.get().cutsToBleed);
+        assertEquals("{\"cutsToBleed\": 2", Files.readString(CONFIG_FILE));
     }
 
     @Test

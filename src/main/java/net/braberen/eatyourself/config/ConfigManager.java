@@ -2,6 +2,7 @@ package net.braberen.eatyourself.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -37,6 +38,8 @@ public class ConfigManager {
             } else {
                 config = parsed;
             }
+        } catch (JsonParseException e) {
+            config = Config.defaultConfig();
         } catch (IOException e) {
             config = Config.defaultConfig();
             try {

@@ -17,12 +17,14 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.ProjectileUtil;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
 
 public class IronKnifeItem extends Item {
     private static final String PVP_COOLDOWN_TAG = "eatYourselfPvpCutCooldown";
@@ -100,7 +102,8 @@ public class IronKnifeItem extends Item {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
         InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
-		HitResult hit = entity.m_19907_(5d, 0, false);
+		Vec3 eye = entity.m_20299_(1f), reach = entity.m_20252_(1f).m_82490_(5d);
+		HitResult hit = ProjectileUtil.m_37287_(entity, eye, eye.m_82549_(reach), entity.m_20191_().m_82369_(reach).m_82400_(1d), e -> e instanceof LivingEntity, 25d);
 		if (hit == null || hit.m_6662_() != HitResult.Type.ENTITY)
 			KnifeUse.execute(world, entity);
 		return ar;
