@@ -1,13 +1,6 @@
 // Stand-in for Minecraft's EntityHitResult.
 package net.minecraft.world.phys;
 
-import net.minecraft.world.entity.Entity;
-
 public class EntityHitResult extends HitResult {
-    private final Entity entity;
-
-    public EntityHitResult(Entity entity) {
-        super(Type.ENTITY);
-        this.entity = entity;
-    }
+    public EntityHitResult() { super(Type.ENTITY); }
 }

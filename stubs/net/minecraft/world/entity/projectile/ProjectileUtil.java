@@ -20,7 +20,7 @@ public class ProjectileUtil {
                 nearestDistance = distance;
             }
         }
-        return nearest == null ? null : new EntityHitResult(nearest);
+        return nearest == null ? null : new EntityHitResult();
     }
 
     // the fraction of the way from start to end at which the segment enters the box: 0 if it starts inside, -1 if it misses
