@@ -14,7 +14,7 @@ public class BleedingMobEffect extends MobEffect {
     public void m_6742_(LivingEntity entity, int amplifier) {
         // Damage per application comes from config, increased slightly by amplifier.
         float baseDamage = net.braberen.eatyourself.config.ConfigManager.get().bleedingDamagePerTick;
-        float damage = baseDamage + 0.03F * (float) amplifier;
+        float damage = baseDamage + 0.03F * amplifier;
         entity.m_6469_(entity.m_269291_().m_269264_(), damage);
     }
 

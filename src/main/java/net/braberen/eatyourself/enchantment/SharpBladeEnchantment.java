@@ -6,15 +6,14 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentCategory;
-import net.minecraft.world.level.ItemLike;
 
 public class SharpBladeEnchantment extends Enchantment {
     // Applies only to the mod's knives
     private static final EnchantmentCategory ENCHANTMENT_CATEGORY = EnchantmentCategory.create(
             "eat_yourself_sharp_blade",
             item -> Ingredient.m_43927_(
-                            new ItemStack((ItemLike) ModItems.IRON_KNIFE.get()),
-                            new ItemStack((ItemLike) ModItems.DIAMOND_KNIFE.get()))
+                            new ItemStack(ModItems.IRON_KNIFE.get()),
+                            new ItemStack(ModItems.DIAMOND_KNIFE.get()))
                     .test(new ItemStack(item)));
 
     public SharpBladeEnchantment() {super(Rarity.COMMON, ENCHANTMENT_CATEGORY, EquipmentSlot.values());}

@@ -3,7 +3,6 @@ package net.braberen.eatyourself.events;
 import java.util.List;
 
 import net.braberen.eatyourself.init.ModEffects;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -26,7 +25,7 @@ public class BleedingEventHandler {
         LivingEntity entity = event.getEntity();
         if (entity == null) return;
         if (event.getItem().m_41720_() != Items.f_42455_) return;
-        MobEffectInstance inst = entity.m_21124_((MobEffect) ModEffects.BLEEDING.get());
+        MobEffectInstance inst = entity.m_21124_(ModEffects.BLEEDING.get());
         if (inst != null) {
             entity.getPersistentData().m_128379_(HAD_BLEED_FLAG, true);
             entity.getPersistentData().m_128405_(BLED_AMPLIFIER, inst.m_19564_());
@@ -50,7 +49,7 @@ public class BleedingEventHandler {
             int BLEEDING_DURATION_TICKS = net.braberen.eatyourself.config.ConfigManager.get().bleedingInfinite
                     ? Integer.MAX_VALUE
                     : 20 * 60 * 60 * Math.max(1, net.braberen.eatyourself.config.ConfigManager.get().bleedingFiniteHours);
-            entity.m_7292_(new MobEffectInstance((MobEffect) ModEffects.BLEEDING.get(), BLEEDING_DURATION_TICKS, amp, false, true));
+            entity.m_7292_(new MobEffectInstance(ModEffects.BLEEDING.get(), BLEEDING_DURATION_TICKS, amp, false, true));
             entity.getPersistentData().m_128473_(HAD_BLEED_FLAG);
             entity.getPersistentData().m_128473_(BLED_AMPLIFIER);
         }
@@ -64,8 +63,8 @@ public class BleedingEventHandler {
 
         Player player = event.player;
 
-        if (player.f_19797_ % 20 == 0 && player.m_21023_((MobEffect) ModEffects.BLEEDING.get())) {
-            int amplifier = player.m_21124_((MobEffect) ModEffects.BLEEDING.get()).m_19564_();
+        if (player.f_19797_ % 20 == 0 && player.m_21023_(ModEffects.BLEEDING.get())) {
+            int amplifier = player.m_21124_(ModEffects.BLEEDING.get()).m_19564_();
             double baseRadius = net.braberen.eatyourself.config.ConfigManager.get().scentOfBloodBaseRadius;
             double radius = baseRadius + (amplifier * 8.0D);
             AABB boundingBox = player.m_20191_().m_82377_(radius, radius / 2, radius);

@@ -120,9 +120,9 @@ public class IronKnifeItem extends Item {
             ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
             builder.putAll(super.m_7167_(slot));
             builder.put(Attributes.f_22281_,
-                    new AttributeModifier(f_41374_, "Tool modifier", (double) 2, AttributeModifier.Operation.ADDITION));
+                    new AttributeModifier(f_41374_, "Tool modifier", 2, AttributeModifier.Operation.ADDITION));
             builder.put(Attributes.f_22283_,
-                    new AttributeModifier(f_41375_, "Tool modifier", (double) -2.5, AttributeModifier.Operation.ADDITION));
+                    new AttributeModifier(f_41375_, "Tool modifier", -2.5, AttributeModifier.Operation.ADDITION));
             return builder.build();
         }
         return super.m_7167_(slot);

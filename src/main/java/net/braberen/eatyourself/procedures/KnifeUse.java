@@ -56,19 +56,19 @@ public class KnifeUse {
 				ItemStack item = player.m_21205_();
 				int sharpness = EnchantmentHelper.m_44831_(item).getOrDefault(ModEnchantments.SHARP_BLADE.get(), 0);
 				if (item.m_150930_(ModItems.IRON_KNIFE.get())) {
-					float dmg = sharpness > 0 ? (float) net.braberen.eatyourself.config.ConfigManager.get().ironKnifeDamageSharp : (float) net.braberen.eatyourself.config.ConfigManager.get().ironKnifeDamageBase;
+					float dmg = sharpness > 0 ? net.braberen.eatyourself.config.ConfigManager.get().ironKnifeDamageSharp : net.braberen.eatyourself.config.ConfigManager.get().ironKnifeDamageBase;
 					int meat = sharpness > 0 ? net.braberen.eatyourself.config.ConfigManager.get().ironKnifeMeatSharp : net.braberen.eatyourself.config.ConfigManager.get().ironKnifeMeatBase;
 					doKnifeEffects(world, player, player, item, dmg, meat);
 					// Add meat: handled in doKnifeEffects
 					noteCutAndMaybeBleed(world, player, sharpness);
 				} else if (item.m_150930_(ModItems.DIAMOND_KNIFE.get())) {
-					float dmg = sharpness > 0 ? (float) net.braberen.eatyourself.config.ConfigManager.get().diamondKnifeDamageSharp : (float) net.braberen.eatyourself.config.ConfigManager.get().diamondKnifeDamageBase;
+					float dmg = sharpness > 0 ? net.braberen.eatyourself.config.ConfigManager.get().diamondKnifeDamageSharp : net.braberen.eatyourself.config.ConfigManager.get().diamondKnifeDamageBase;
 					int meat = sharpness > 0 ? net.braberen.eatyourself.config.ConfigManager.get().diamondKnifeMeatSharp : net.braberen.eatyourself.config.ConfigManager.get().diamondKnifeMeatBase;
 					doKnifeEffects(world, player, player, item, dmg, meat);
 					// Add meat: handled in doKnifeEffects
 					noteCutAndMaybeBleed(world, player, sharpness);
 				}
-				if ((player.m_21223_()) <= (double) net.braberen.eatyourself.config.ConfigManager.get().confusionHealthThreshold) {
+				if (player.m_21223_() <= net.braberen.eatyourself.config.ConfigManager.get().confusionHealthThreshold) {
 					player.m_7292_(
 							new MobEffectInstance(MobEffects.f_19604_, net.braberen.eatyourself.config.ConfigManager.get().confusionDurationTicks, 0, false, true));
 				}
