@@ -46,10 +46,10 @@ public class BleedingEventHandler {
         // If no persistent flag present skip; else reapply stored amplifier for counted duration
         if (entity.getPersistentData().m_128471_(HAD_BLEED_FLAG)) {
             int amp = entity.getPersistentData().m_128451_(BLED_AMPLIFIER);
-            int BLEEDING_DURATION_TICKS = net.braberen.eatyourself.config.ConfigManager.get().bleedingInfinite
+            int duration = net.braberen.eatyourself.config.ConfigManager.get().bleedingInfinite
                     ? Integer.MAX_VALUE
                     : 20 * 60 * 60 * Math.max(1, net.braberen.eatyourself.config.ConfigManager.get().bleedingFiniteHours);
-            entity.m_7292_(new MobEffectInstance(ModEffects.BLEEDING.get(), BLEEDING_DURATION_TICKS, amp, false, true));
+            entity.m_7292_(new MobEffectInstance(ModEffects.BLEEDING.get(), duration, amp, false, true));
             entity.getPersistentData().m_128473_(HAD_BLEED_FLAG);
             entity.getPersistentData().m_128473_(BLED_AMPLIFIER);
         }

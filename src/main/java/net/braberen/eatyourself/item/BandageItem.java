@@ -17,7 +17,7 @@ public class BandageItem extends Item {
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player player, InteractionHand hand) {
 		ItemStack itemstack = player.m_21120_(hand);
-		if (!world.f_46443_ && (player.m_21023_(ModEffects.BLEEDING.get()) == true)) {
+		if (!world.f_46443_ && player.m_21023_(ModEffects.BLEEDING.get())) {
 			player.m_21195_(ModEffects.BLEEDING.get());
             itemstack.m_41774_(1);
 		}

@@ -76,16 +76,15 @@ public class IronKnifeItem extends Item {
 
 			// Execute cut on target and track bleeding on target
 			int sharpness = EnchantmentHelper.m_44831_(itemstack).getOrDefault(ModEnchantments.SHARP_BLADE.get(), 0);
-			net.braberen.eatyourself.procedures.KnifeUse.registerExternalCut(sourceentity.m_9236_(), target, sharpness);
+			KnifeUse.registerExternalCut(level, target, sharpness);
 
 			// Apply iron knife effects (damage + meat to sourceentity)
 			float damage = sharpness > 0 ? ConfigManager.get().ironKnifeDamageSharp : ConfigManager.get().ironKnifeDamageBase;
 			int meat = sharpness > 0 ? ConfigManager.get().ironKnifeMeatSharp : ConfigManager.get().ironKnifeMeatBase;
-			net.braberen.eatyourself.procedures.KnifeUse.applyKnifeEffects(sourceentity.m_9236_(), target, sourceentity, itemstack, damage, meat);
+			KnifeUse.applyKnifeEffects(level, target, sourceentity, itemstack, damage, meat);
 
 			// Flag to suppress "just cut myself" application for a short window
-			long time = sourceentity.m_9236_().m_46467_();
-			sourceentity.getPersistentData().m_128356_("eatYourselfJustCutOther", time);
+			sourceentity.getPersistentData().m_128356_("eatYourselfJustCutOther", now);
 
             // Optionally reset self counters after PvP cut
             if (ConfigManager.get().resetSelfCountersAfterPvpCut) {

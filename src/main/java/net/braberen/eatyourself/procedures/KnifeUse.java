@@ -29,7 +29,7 @@ public class KnifeUse {
 		return Math.max(1, net.braberen.eatyourself.config.ConfigManager.get().cutWindowTicks);
 	}
 
-	public static void registerExternalCut(net.minecraft.world.level.LevelAccessor world, net.minecraft.world.entity.player.Player victim, int sharpnessLevel) {
+	public static void registerExternalCut(LevelAccessor world, Player victim, int sharpnessLevel) {
 		// Use existing counters logic to apply bleeding if needed to the specified player
 		noteCutAndMaybeBleed(world, victim, sharpnessLevel);
 	}
@@ -51,8 +51,8 @@ public class KnifeUse {
 		if (player.m_6144_()) {
 			long lastUse = player.getPersistentData().m_128454_(COOLDOWN_TAG);
 			int cd = Math.max(0, net.braberen.eatyourself.config.ConfigManager.get().selfCutCooldownTicks);
-			if ((world instanceof Level _lvl ? _lvl.m_46467_() : world.m_8044_()) - lastUse >= cd) {
-				player.getPersistentData().m_128356_(COOLDOWN_TAG, (world instanceof Level _lvl ? _lvl.m_46467_() : world.m_8044_()));
+			if (now - lastUse >= cd) {
+				player.getPersistentData().m_128356_(COOLDOWN_TAG, now);
 				ItemStack item = player.m_21205_();
 				int sharpness = EnchantmentHelper.m_44831_(item).getOrDefault(ModEnchantments.SHARP_BLADE.get(), 0);
 				if (item.m_150930_(ModItems.IRON_KNIFE.get())) {
@@ -77,11 +77,11 @@ public class KnifeUse {
     }
 
     // Public helper to execute only damage/particles/meat/durability effects used both by self- and external cuts
-    public static void applyKnifeEffects(net.minecraft.world.level.LevelAccessor world, net.minecraft.world.entity.Entity entity, net.minecraft.world.entity.player.Player player, net.minecraft.world.item.ItemStack item, float dmg, int meat) {
+    public static void applyKnifeEffects(LevelAccessor world, Entity entity, Player player, ItemStack item, float dmg, int meat) {
         doKnifeEffects(world, entity, player, item, dmg, meat);
     }
 
-	private static void noteCutAndMaybeBleed(net.minecraft.world.level.LevelAccessor world, net.minecraft.world.entity.player.Player player, int sharpness) {
+	private static void noteCutAndMaybeBleed(LevelAccessor world, Player player, int sharpness) {
 		if (net.braberen.eatyourself.config.ConfigManager.get().preventWithSharpness && sharpness > 0) {
 			player.getPersistentData().m_128405_(CUT_COUNT_TAG, 0);
 			return;
@@ -113,7 +113,7 @@ public class KnifeUse {
 		}
 	}
 
-	private static void doKnifeEffects(net.minecraft.world.level.LevelAccessor world, net.minecraft.world.entity.Entity entity, net.minecraft.world.entity.player.Player player, net.minecraft.world.item.ItemStack item, float dmg, int meat) {
+	private static void doKnifeEffects(LevelAccessor world, Entity entity, Player player, ItemStack item, float dmg, int meat) {
 		if (world instanceof ServerLevel serverLevel) {
 			if (dmg > 0) {
 				net.minecraft.world.damagesource.DamageSource src = entity == player
@@ -134,8 +134,7 @@ public class KnifeUse {
 			try {
 				net.minecraftforge.items.ItemHandlerHelper.giveItemToPlayer(player, stack);
 			} catch (Exception e) {
-				net.minecraft.world.level.LevelAccessor acc = world;
-				if (acc instanceof ServerLevel serverLevel) {
+				if (world instanceof ServerLevel serverLevel) {
 					serverLevel.m_7967_(new ItemEntity(serverLevel, player.m_20185_(), player.m_20186_() + 1, player.m_20189_(), stack));
 				}
 			}
